@@ -191,8 +191,10 @@ public class Drevo {
             vozel = new Vozel(podatek);
         } else if (podatek < vozel.vrniPodatek()) {
             vozel.nastaviLevi(vstaviVDrevo(vozel.vrniLevi(), podatek));
+            vozel.vrniLevi().nastaviOce(vozel);
         } else {
             vozel.nastaviDesni(vstaviVDrevo(vozel.vrniDesni(), podatek));
+            vozel.vrniDesni().nastaviOce(vozel);
         }
         return vozel;
     }
@@ -222,6 +224,7 @@ public class Drevo {
      * Odstrani dani vozel; pri dveh otrocih ga nadomesti s skrajno levim vozlom desnega poddrevesa.
      */
     private static Vozel izbrisiVozel(Vozel vozel) {
+        Vozel oce = vozel.vrniOce();
         if (vozel.vrniLevi() == null) {
             vozel = vozel.vrniDesni();
         }
@@ -230,6 +233,9 @@ public class Drevo {
         } else {
           vozel.nastaviPodatek((poisciSkrajniLevi(vozel.vrniDesni())).vrniPodatek());
           vozel.nastaviDesni(zbrisiSkrajniLevi(vozel.vrniDesni()));
+        }
+        if (vozel != null) {
+            vozel.nastaviOce(oce);
         }
         return vozel;
     }
@@ -249,6 +255,9 @@ public class Drevo {
         vozel.nastaviLevi(zbrisiSkrajniLevi(vozel.vrniLevi()));
         return vozel;
       } else {
+        if (vozel.vrniDesni() != null) {
+          vozel.vrniDesni().nastaviOce(vozel.vrniOce());
+        }
         return vozel.vrniDesni();
       }
     }

@@ -79,4 +79,24 @@ public class DrevoTest {
     assertThrows(Exception.class, () -> Drevo.najvecji(prazno));
     assertThrows(Exception.class, () -> Drevo.max(prazno));
   }
+
+  @org.junit.Test
+  public void oceSlediVstavljanjuInBrisanju() throws Exception {
+    Drevo drevo = zgradi(15, 6, 18, 3, 7, 17, 20, 2, 4, 13, 9);
+    assertTrue(drevo.oce().prazno());
+    assertEquals(15, drevo.leviSin().oce().vrni());
+    assertEquals(6, drevo.leviSin().leviSin().oce().vrni());
+    drevo.brisi(6);
+    assertEquals(15, drevo.leviSin().oce().vrni());
+    assertEquals(7, drevo.leviSin().desniSin().oce().vrni());
+    drevo.brisi(13);
+    assertEquals(7, drevo.leviSin().desniSin().oce().vrni());
+    drevo.brisi(15);
+    assertTrue(drevo.oce().prazno());
+    assertEquals(17, drevo.desniSin().oce().vrni());
+
+    Drevo koren = zgradi(1, 2);
+    koren.brisi(1);
+    assertTrue(koren.oce().prazno());
+  }
 }
