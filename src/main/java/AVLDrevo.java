@@ -99,7 +99,7 @@ class AVLDrevo {
     } else if (vozel.vrniFaktor() > 1) {
       if (podatek < (vozel.vrnilevi()).vrniPodatek()) {
         return desnaRotacija(vozel);
-      } else if (podatek > (vozel.vrnilevi()).vrniPodatek()) {
+      } else if (podatek >= (vozel.vrnilevi()).vrniPodatek()) {
         levaRotacija((vozel.vrnilevi()));
       }
       return desnaRotacija(vozel);
@@ -142,16 +142,16 @@ class AVLDrevo {
     vozel.nastaviFaktor(ravnotezje( vozel));
 
     if (vozel.vrniFaktor() < -1) {
-        if (podatek < (vozel.vrnidesni()).vrniPodatek()) {
+        if ((vozel.vrnidesni()).vrniFaktor() <= 0) {
           return levaRotacija(vozel);
-        } else if (podatek < (vozel.vrnidesni()).vrniPodatek()) {
+        } else if ((vozel.vrnidesni()).vrniFaktor() > 0) {
           desnaRotacija(vozel.vrnidesni());
         }
         return levaRotacija(vozel);
       } else if (vozel.vrniFaktor() > 1) {
-        if (podatek > (vozel.vrnilevi()).vrniPodatek()) {
+        if ((vozel.vrnilevi()).vrniFaktor() >= 0) {
           return desnaRotacija(vozel);
-        } else if (podatek > (vozel.vrnilevi()).vrniPodatek()) {
+        } else if ((vozel.vrnilevi()).vrniFaktor() < 0) {
           levaRotacija(vozel.vrnilevi());
         }
         return desnaRotacija(vozel);
@@ -162,7 +162,8 @@ class AVLDrevo {
   /**
    * Odstrani dani vozel; pri dveh otrocih ga nadomesti s skrajno desnim vozlom levega poddrevesa.
    */
-  private static AVLVozel izbrisiAVLVozel(AVLVozel vozel) {
+  private AVLVozel izbrisiAVLVozel(AVLVozel vozel) throws Exception {
+    AVLVozel oce = vozel.vrnioce();
     if (vozel.vrnilevi() == null) {
       vozel = vozel.vrnidesni();
     }
@@ -170,8 +171,10 @@ class AVLDrevo {
       vozel = vozel.vrnilevi();
     } else {
       vozel.nastaviPodatek((poisciSkrajniDesni(vozel.vrnilevi())).vrniPodatek());
-      vozel.nastaviLevi(zbrisiSkrajniDesni(vozel.vrnilevi()));
+      vozel.nastaviLevi(brisi(vozel.vrnilevi(), vozel.vrniPodatek()));
     }
+    if (vozel != null)
+      vozel.nastaviOce(oce);
     return vozel;
   }
 
@@ -179,19 +182,6 @@ class AVLDrevo {
     if (vozel.vrnidesni()!= null)
       return poisciSkrajniDesni(vozel.vrnidesni());
     return vozel;
-  }
-
-  /**
-   * Returns the new root of this subtree. The rightmost node is replaced by its left child, which
-   * may be null.
-   */
-  private static AVLVozel zbrisiSkrajniDesni(AVLVozel vozel) {
-    if (vozel.vrnidesni()!= null) {
-      vozel.nastaviDesni(zbrisiSkrajniDesni(vozel.vrnidesni()));
-      return vozel;
-    } else {
-      return vozel.vrnilevi();
-    }
   }
 
   /**
@@ -221,6 +211,8 @@ class AVLDrevo {
     // The new root's right subtree becomes the old root's left subtree, which keeps the search
     // order.
     vozel_pod_drevesom.nastaviLevi(novKoren.vrnidesni());
+    if (novKoren.vrnidesni() != null)
+      novKoren.vrnidesni().nastaviOce(vozel_pod_drevesom);
     novKoren.nastaviDesni(vozel_pod_drevesom);
     vozel_pod_drevesom.nastaviOce(novKoren);
 
@@ -257,6 +249,8 @@ class AVLDrevo {
     
     novKoren.nastaviOce(oce_vozla);
     vozel_pod_drevesom.nastaviDesni(novKoren.vrnilevi());
+    if (novKoren.vrnilevi() != null)
+      novKoren.vrnilevi().nastaviOce(vozel_pod_drevesom);
     novKoren.nastaviLevi(vozel_pod_drevesom);
     vozel_pod_drevesom.nastaviOce(novKoren);
 
