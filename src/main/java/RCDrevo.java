@@ -166,7 +166,6 @@ public class RCDrevo{
 		if(v.vrnioce() == null) koren = x;// če nimamo predhodnika
 		else if(v == v.vrnioce().vrnilevi()){ // če je v levi sin svojega predhodnika
 			v.vrnioce().nastaviLevi(x);
-			x.nastaviPodatek(v.vrniPodatek());
 		}else v.vrnioce().nastaviDesni(x);// če je v desni sin, popravimo desno stran predhodnika
 		// Only the key moves; izbrisi keeps its place and colour.
 		if(v != izbrisi) izbrisi.nastaviPodatek(v.vrniPodatek());
@@ -322,14 +321,14 @@ public class RCDrevo{
 				}
 				// Both nephews black: making w red removes one black from w's side as well, and
 				// the shortage moves up to the parent.
-				if(w.vrnidesni() != null && w.vrnilevi() != null 
-				&& !w.vrnidesni().rdec() && !w.vrnilevi().rdec()){
+				if((w.vrnidesni() == null || !w.vrnidesni().rdec())
+				&& (w.vrnilevi() == null || !w.vrnilevi().rdec())){
 					w.nastaviRdec(true);
 					node = node.vrnioce();
 				}else{
 					// Far nephew black: rotating at w gives a black sibling whose far child is
 					// red.
-					if(w.vrnidesni() != null && !w.vrnidesni().rdec()){
+					if(w.vrnidesni() == null || !w.vrnidesni().rdec()){
 						w.vrnilevi().nastaviRdec(false);
 						w.nastaviRdec(true);
 						desnaRotacija(w);
@@ -355,12 +354,12 @@ public class RCDrevo{
 					desnaRotacija(node.vrnioce());
 					w = node.vrnioce().vrnilevi();
 				}
-				if(w.vrnidesni() != null && w.vrnilevi() != null
-				&& !w.vrnidesni().rdec() && !w.vrnilevi().rdec()){
+				if((w.vrnidesni() == null || !w.vrnidesni().rdec())
+				&& (w.vrnilevi() == null || !w.vrnilevi().rdec())){
 					w.nastaviRdec(true);
 					node = node.vrnioce();
 				}else{
-					if(w.vrnilevi() != null && !w.vrnilevi().rdec()){
+					if(w.vrnilevi() == null || !w.vrnilevi().rdec()){
 						w.vrnidesni().nastaviRdec(false);
 						w.nastaviRdec(true);
 						levaRotacija(w);
