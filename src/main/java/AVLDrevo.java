@@ -144,14 +144,14 @@ class AVLDrevo {
     if (vozel.vrniFaktor() < -1) {
         if ((vozel.vrnidesni()).vrniFaktor() <= 0) {
           return levaRotacija(vozel);
-        } else if ((vozel.vrnidesni()).vrniFaktor() > 0) {
+        } else {
           desnaRotacija(vozel.vrnidesni());
         }
         return levaRotacija(vozel);
       } else if (vozel.vrniFaktor() > 1) {
         if ((vozel.vrnilevi()).vrniFaktor() >= 0) {
           return desnaRotacija(vozel);
-        } else if ((vozel.vrnilevi()).vrniFaktor() < 0) {
+        } else {
           levaRotacija(vozel.vrnilevi());
         }
         return desnaRotacija(vozel);
