@@ -218,7 +218,7 @@ public class RCDrevo{
         node.nastaviDesni(droit.vrnilevi());
         if(droit.vrnilevi() != null) droit.vrnilevi().nastaviOce(node);
         droit.nastaviOce(node.vrnioce());
-        // node's old parent is read here, before line 203 overwrites node's parent link.
+        // node's old parent is read here, before node.nastaviOce(droit) overwrites it.
         if(node.vrnioce()!= null){
             if(node == node.vrnioce().vrnilevi()) node.vrnioce().nastaviLevi(droit);
 			else node.vrnioce().nastaviDesni(droit);
@@ -253,7 +253,7 @@ public class RCDrevo{
 	metoda preveri če red-black lastnost se drži po vstavljanju vozla
 	*/
 	public void preveriBarve_poVstavljanju(RCDVozel node) throws Exception{
-		// A red parent cannot be the root, because line 266 keeps the root black, so the
+		// A red parent cannot be the root, because the last line keeps the root black, so the
 		// grandparent exists.
 		while(node.vrnioce()!=null && node.vrnioce().rdec()){
 			if(node.vrnioce() == node.vrnioce().vrnioce().vrnilevi()){// if father is a left child
