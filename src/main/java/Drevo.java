@@ -140,14 +140,13 @@ public class Drevo {
      */
     public static int min(Drevo drevo) throws Exception {
         int podatek;
-        Drevo rekreativec_v_psiholoski_igralnici = drevo;
-        if (rekreativec_v_psiholoski_igralnici.prazno()) {
+        if (drevo.prazno()) {
             throw new Exception(" Drevo je prazno");
         } else {
-            podatek = rekreativec_v_psiholoski_igralnici.vrni();
-            while (!rekreativec_v_psiholoski_igralnici.prazno()) {
-                podatek = rekreativec_v_psiholoski_igralnici.vrni();
-                rekreativec_v_psiholoski_igralnici = rekreativec_v_psiholoski_igralnici.leviSin();
+            podatek = drevo.vrni();
+            while (!drevo.prazno()) {
+                podatek = drevo.vrni();
+                drevo = drevo.leviSin();
             }
         }
         return podatek;
@@ -166,14 +165,13 @@ public class Drevo {
 
     public static int max(Drevo drevo) throws Exception {
         int podatek;
-        Drevo rekreativec_v_psiholoski_igralnici = drevo;
-        if (rekreativec_v_psiholoski_igralnici.prazno()) {
+        if (drevo.prazno()) {
             throw new Exception(" Drevo je prazno");
         } else {
-            podatek = rekreativec_v_psiholoski_igralnici.vrni();
-            while (!rekreativec_v_psiholoski_igralnici.prazno()) {
-                podatek = rekreativec_v_psiholoski_igralnici.vrni();
-                rekreativec_v_psiholoski_igralnici = rekreativec_v_psiholoski_igralnici.desniSin();
+            podatek = drevo.vrni();
+            while (!drevo.prazno()) {
+                podatek = drevo.vrni();
+                drevo = drevo.desniSin();
             }
         }
         return podatek;
