@@ -194,11 +194,10 @@ class AVLDrevo {
     // the comparison below needs the node to still be the parent's child.
     AVLVozel oce_vozla = vozel.vrnioce();
     
-    AVLVozel vozel_pod_drevesom = vozel;
     AVLVozel novKoren = vozel.vrnilevi();
 
     if (oce_vozla != null) {
-      if (oce_vozla.vrnilevi() == vozel_pod_drevesom) {
+      if (oce_vozla.vrnilevi() == vozel) {
         oce_vozla.nastaviLevi(novKoren);
       }
       else {
@@ -210,16 +209,16 @@ class AVLDrevo {
 
     // The new root's right subtree becomes the old root's left subtree, which keeps the search
     // order.
-    vozel_pod_drevesom.nastaviLevi(novKoren.vrnidesni());
+    vozel.nastaviLevi(novKoren.vrnidesni());
     if (novKoren.vrnidesni() != null)
-      novKoren.vrnidesni().nastaviOce(vozel_pod_drevesom);
-    novKoren.nastaviDesni(vozel_pod_drevesom);
-    vozel_pod_drevesom.nastaviOce(novKoren);
+      novKoren.vrnidesni().nastaviOce(vozel);
+    novKoren.nastaviDesni(vozel);
+    vozel.nastaviOce(novKoren);
 
     // popravi faktorje na poti do korena
-    while (vozel_pod_drevesom != null) {
-      vozel_pod_drevesom.nastaviFaktor(ravnotezje(vozel_pod_drevesom));
-      vozel_pod_drevesom = vozel_pod_drevesom.vrnioce();
+    while (vozel != null) {
+      vozel.nastaviFaktor(ravnotezje(vozel));
+      vozel = vozel.vrnioce();
     }
     
     return novKoren;
@@ -235,11 +234,10 @@ class AVLDrevo {
     // the same reason.
     AVLVozel oce_vozla = vozel.vrnioce();
     
-    AVLVozel vozel_pod_drevesom = vozel;
     AVLVozel novKoren = vozel.vrnidesni();
     if (oce_vozla != null) {
 
-      if (oce_vozla.vrnilevi() == vozel_pod_drevesom) {
+      if (oce_vozla.vrnilevi() == vozel) {
         oce_vozla.nastaviLevi(novKoren);
       }
       else {
@@ -248,16 +246,16 @@ class AVLDrevo {
     }
     
     novKoren.nastaviOce(oce_vozla);
-    vozel_pod_drevesom.nastaviDesni(novKoren.vrnilevi());
+    vozel.nastaviDesni(novKoren.vrnilevi());
     if (novKoren.vrnilevi() != null)
-      novKoren.vrnilevi().nastaviOce(vozel_pod_drevesom);
-    novKoren.nastaviLevi(vozel_pod_drevesom);
-    vozel_pod_drevesom.nastaviOce(novKoren);
+      novKoren.vrnilevi().nastaviOce(vozel);
+    novKoren.nastaviLevi(vozel);
+    vozel.nastaviOce(novKoren);
 
     // popravi faktorje na poti do korena
-    while (vozel_pod_drevesom != null) {
-      vozel_pod_drevesom.nastaviFaktor(ravnotezje(vozel_pod_drevesom));
-      vozel_pod_drevesom = vozel_pod_drevesom.vrnioce() ;
+    while (vozel != null) {
+      vozel.nastaviFaktor(ravnotezje(vozel));
+      vozel = vozel.vrnioce() ;
     }
     return novKoren;
   }
