@@ -148,19 +148,19 @@ public class RCDrevo{
 	Vrne dejansko odstranjeni vozel.
 	*/
 	public RCDVozel odstrani(RCDVozel izbrisi) throws NullPointerException{
-		// couleur is a black placeholder for a missing child, so the colour fixup always starts
+		// nadomestni is a black placeholder for a missing child, so the colour fixup always starts
 		// from a node with a parent link; it is unlinked again at the end.
 		RCDVozel v = new RCDVozel(); // vozel, ki bo dejansko odstranjen
         RCDVozel x = new RCDVozel(); // vozel, ki bo šel na mesto v vozla
-        RCDVozel couleur = new RCDVozel(); // vozel, ki se bo uporabil v metodi preveriBarve_poBrisanju
-        couleur.nastaviRdec(false); // nastavi nadomestni prazen vozel na črno barvo
+        RCDVozel nadomestni = new RCDVozel(); // vozel, ki se bo uporabil v metodi preveriBarve_poBrisanju
+        nadomestni.nastaviRdec(false); // nastavi nadomestni prazen vozel na črno barvo
         // With two children, v is the largest node of the left subtree, which has no right child,
         // so v always has at most one child.
         if(izbrisi.vrnilevi() != null && izbrisi.vrnidesni() != null) v = naslednik(izbrisi);
         else v = izbrisi;
         if(v.vrnilevi() != null) x = v.vrnilevi();
         else if(v.vrnidesni() != null) x = v.vrnidesni();
-		else x = couleur;// vozel nima sinov, zato ga nadomesti prazen črn vozel
+		else x = nadomestni;// vozel nima sinov, zato ga nadomesti prazen črn vozel
 		// x gets its parent before the relinking so the fixup can climb from it.
 		x.nastaviOce(v.vrnioce());
 		if(v.vrnioce() == null) koren = x;// če nimamo predhodnika
@@ -172,12 +172,12 @@ public class RCDrevo{
 		// pogoj: v nima rdece barve
 		if(!v.rdec()) preveriBarve_poBrisanju(x);
 		// The placeholder ending up as the root means the last node was removed.
-		if(koren == couleur){// v slučaju ko ostane samo en vozel
+		if(koren == nadomestni){// v slučaju ko ostane samo en vozel
             koren = null;
-            couleur = null; 
+            nadomestni = null; 
             x = null; 
-        }else if(couleur.vrnioce() != null && couleur.vrnioce().vrnilevi() == couleur) couleur.vrnioce().nastaviLevi(null);
-		else if(couleur.vrnioce() != null && couleur.vrnioce().vrnidesni() == couleur) couleur.vrnioce().nastaviDesni(null);
+        }else if(nadomestni.vrnioce() != null && nadomestni.vrnioce().vrnilevi() == nadomestni) nadomestni.vrnioce().nastaviLevi(null);
+		else if(nadomestni.vrnioce() != null && nadomestni.vrnioce().vrnidesni() == nadomestni) nadomestni.vrnioce().nastaviDesni(null);
 		return v;
 	}
 
@@ -214,18 +214,18 @@ public class RCDrevo{
 	public RCDVozel levaRotacija(RCDVozel node){
 		// Requires a right child. Example: 10 with right child 14, whose left child is 12, becomes
 		// 14 with left child 10, and 12 becomes 10's right child; in-order order stays 10, 12, 14.
-		RCDVozel droit = node.vrnidesni();
-        node.nastaviDesni(droit.vrnilevi());
-        if(droit.vrnilevi() != null) droit.vrnilevi().nastaviOce(node);
-        droit.nastaviOce(node.vrnioce());
-        // node's old parent is read here, before node.nastaviOce(droit) overwrites it.
+		RCDVozel desni = node.vrnidesni();
+        node.nastaviDesni(desni.vrnilevi());
+        if(desni.vrnilevi() != null) desni.vrnilevi().nastaviOce(node);
+        desni.nastaviOce(node.vrnioce());
+        // node's old parent is read here, before node.nastaviOce(desni) overwrites it.
         if(node.vrnioce()!= null){
-            if(node == node.vrnioce().vrnilevi()) node.vrnioce().nastaviLevi(droit);
-			else node.vrnioce().nastaviDesni(droit);
-        }else koren = droit; // case when node was the root
-        droit.nastaviLevi(node);
-        node.nastaviOce(droit);
-        return droit;
+            if(node == node.vrnioce().vrnilevi()) node.vrnioce().nastaviLevi(desni);
+			else node.vrnioce().nastaviDesni(desni);
+        }else koren = desni; // case when node was the root
+        desni.nastaviLevi(node);
+        node.nastaviOce(desni);
+        return desni;
 	}
 
     /*
@@ -235,19 +235,19 @@ public class RCDrevo{
 	*/
 	public RCDVozel desnaRotacija(RCDVozel node){
 		// Mirror of levaRotacija; requires a left child.
-		RCDVozel gauche = node.vrnilevi();
-		node.nastaviLevi(gauche.vrnidesni());
-		if(gauche.vrnidesni() != null) gauche.vrnidesni().nastaviOce(node);
-		gauche.nastaviOce (node.vrnioce ());
+		RCDVozel levi = node.vrnilevi();
+		node.nastaviLevi(levi.vrnidesni());
+		if(levi.vrnidesni() != null) levi.vrnidesni().nastaviOce(node);
+		levi.nastaviOce (node.vrnioce ());
 		// če node nima očeta,
-		// bo gauche nov koren od celega drevesa !
+		// bo levi nov koren od celega drevesa !
 		if (node.vrnioce()!= null){
-		  if (node == node.vrnioce().vrnidesni()) node.vrnioce().nastaviDesni (gauche);
-		  else node.vrnioce().nastaviLevi(gauche);
-		} else koren = gauche ;
-		gauche.nastaviDesni (node);
-		node.nastaviOce(gauche);
-		return gauche;
+		  if (node == node.vrnioce().vrnidesni()) node.vrnioce().nastaviDesni (levi);
+		  else node.vrnioce().nastaviLevi(levi);
+		} else koren = levi ;
+		levi.nastaviDesni (node);
+		node.nastaviOce(levi);
+		return levi;
 	}
 	/*
 	metoda preveri če red-black lastnost se drži po vstavljanju vozla
@@ -257,14 +257,14 @@ public class RCDrevo{
 		// grandparent exists.
 		while(node.vrnioce()!=null && node.vrnioce().rdec()){
 			if(node.vrnioce() == node.vrnioce().vrnioce().vrnilevi()){// if father is a left child
-				RCDVozel sluzabnik = node.vrnioce ().vrnioce ().vrnidesni(); // stric (desna stran)
+				RCDVozel stric = node.vrnioce ().vrnioce ().vrnidesni(); // stric (desna stran)
 				// Case 1: recolouring keeps black counts, but the now red grandparent may clash
 				// with its own parent, so the loop continues two levels up.
-				if(sluzabnik!=null && sluzabnik.rdec()){// case 1
+				if(stric!=null && stric.rdec()){// case 1
 					node.vrnioce().nastaviRdec(false); // father becomes black
-					sluzabnik.nastaviRdec(false);// uncle becomes black
-					node.vrnioce().vrnioce().nastaviRdec(true);// granfather becomes red
-					node = node.vrnioce().vrnioce();// pointer of knoten moves up to red granfather
+					stric.nastaviRdec(false);// uncle becomes black
+					node.vrnioce().vrnioce().nastaviRdec(true);// grandfather becomes red
+					node = node.vrnioce().vrnioce();// pointer of node moves up to red grandfather
 				}else{
 					// Case 2: node is an inner grandchild; rotating at the parent makes it outer,
 					// which leads into case 3.
@@ -280,12 +280,12 @@ public class RCDrevo{
 				}
 			}else{
 				// Mirror of the branch above, with the father as a right child.
-				RCDVozel onkel = node.vrnioce().vrnioce().vrnilevi();// leva stran
-				if (onkel != null && onkel.rdec()){// case 1
+				RCDVozel stric = node.vrnioce().vrnioce().vrnilevi();// leva stran
+				if (stric != null && stric.rdec()){// case 1
 					node.vrnioce().nastaviRdec(false); // father becomes black
-					onkel.nastaviRdec(false);// uncle becomes black
-					node.vrnioce().vrnioce().nastaviRdec(true);// granfather becomes red
-					node = node.vrnioce().vrnioce();// pointer of knoten moves up to red granfather
+					stric.nastaviRdec(false);// uncle becomes black
+					node.vrnioce().vrnioce().nastaviRdec(true);// grandfather becomes red
+					node = node.vrnioce().vrnioce();// pointer of node moves up to red grandfather
 				}else{
 					if(node==node.vrnioce().vrnilevi()){
 						node = node.vrnioce();
